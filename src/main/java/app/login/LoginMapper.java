@@ -1,0 +1,13 @@
+package app.login;
+
+import n.v.d;
+
+import pe.com.peruapps.cubicol.domain.entity.login.LoginEntity;
+import pe.com.peruapps.cubicol.model.LoginModel;
+
+/**
+ * Builds the login model from the login response entity.
+ */
+public interface LoginMapper {
+  Object toLoginModel(LoginEntity loginEntity, d<? super LoginModel> dVar);
+}

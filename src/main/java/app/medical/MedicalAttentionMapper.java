@@ -1,0 +1,16 @@
+package app.medical;
+
+import java.util.List;
+
+import n.v.d;
+
+import pe.com.peruapps.cubicol.domain.entity.medical_attention.MedicalAttentionPrinEntity;
+import pe.com.peruapps.cubicol.model.MedicalModelView;
+
+/**
+ * Maps the medical attention wrapper to a list of views.
+ */
+public interface MedicalAttentionMapper {
+  Object toMedicalModels(MedicalAttentionPrinEntity medicalAttentionPrinEntity,
+      d<? super List<MedicalModelView>> dVar);
+}

@@ -10,5 +10,5 @@ import pe.com.peruapps.cubicol.model.ForumCommentView;
  */
 public interface AnswerPublicationMapper {
   Object toComments(List<ForumAnswerPublicationEntity> list,
-      n.v.d<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar);
+      kotlin.coroutines.Continuation<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar);
 }

@@ -3,7 +3,7 @@ package app.forum;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.t.k_2;
+import kotlin.collections.CollectionsKt;
 
 import pe.com.peruapps.cubicol.domain.entity.forumAnswer.ForumAnswerPublicationEntity;
 import pe.com.peruapps.cubicol.domain.entity.showHomework.ShowHomeworkAttachEntity;
@@ -15,12 +15,12 @@ import util.file.PublicationConverter;
 public final class AnswerPublicationMapperImpl implements AnswerPublicationMapper {
   @Override
   public Object toComments(List<ForumAnswerPublicationEntity> answers,
-      n.v.d<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar) {
+      kotlin.coroutines.Continuation<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar) {
     // A null input yields null, not an empty list; callers must handle both.
     if (answers == null) {
       return null;
     }
-    List<ForumCommentView> result = new ArrayList<>(k_2.g(answers, 10));
+    List<ForumCommentView> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
     for (ForumAnswerPublicationEntity entity : answers) {
       String publicacion = entity.getPublicacion();
       // Null text fields become "", so views never carry null for id, photo, name, text or date.
@@ -47,7 +47,7 @@ public final class AnswerPublicationMapperImpl implements AnswerPublicationMappe
       // Stays null without attachments; an empty source list gives an empty list instead.
       ArrayList<pe.com.peruapps.cubicol.model.AttachRequestView> converted = null;
       if (adjuntos != null) {
-        converted = new ArrayList<>(k_2.g(adjuntos, 10));
+        converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adjuntos, 10));
         for (ShowHomeworkAttachEntity attach : adjuntos) {
           String ruta = attach.getRuta();
           if (ruta == null) {

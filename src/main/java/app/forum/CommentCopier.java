@@ -9,5 +9,5 @@ import pe.com.peruapps.cubicol.model.ForumCommentView;
  */
 public interface CommentCopier {
   Object copyComments(List<ForumCommentView> comments,
-      n.v.d<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar);
+      kotlin.coroutines.Continuation<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar);
 }

@@ -3,7 +3,7 @@ package app.forum;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.t.k_2;
+import kotlin.collections.CollectionsKt;
 
 import pe.com.peruapps.cubicol.model.AttachRequestView;
 import pe.com.peruapps.cubicol.model.ForumCommentView;
@@ -11,16 +11,16 @@ import pe.com.peruapps.cubicol.model.ForumCommentView;
 public final class CommentCopierImpl implements CommentCopier {
   @Override
   public Object copyComments(List<ForumCommentView> comments,
-      n.v.d<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar) {
+      kotlin.coroutines.Continuation<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar) {
     // Sized to the input, one output per input comment, in the same order.
-    List<ForumCommentView> result = new ArrayList<>(k_2.g(comments, 10));
+    List<ForumCommentView> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(comments, 10));
     for (ForumCommentView comment : comments) {
       // Stays null when the comment has none, so "no attachments" stays distinct from an empty
       // list.
       ArrayList<pe.com.peruapps.cubicol.model.AttachRequestView> attach = null;
       List<AttachRequestView> attachments = comment.getAttach();
       if (attachments != null) {
-        attach = new ArrayList<>(k_2.g(attachments, 10));
+        attach = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
         for (AttachRequestView attachment : attachments) {
           attach.add(new AttachRequestView(
               attachment.getPublishId(),

@@ -2,7 +2,7 @@ package app.incidence;
 
 import java.util.List;
 
-import n.v.d;
+import kotlin.coroutines.Continuation;
 
 import pe.com.peruapps.cubicol.domain.entity.incidence.IncidencePrinEntity;
 import pe.com.peruapps.cubicol.model.IncidenceView;
@@ -12,5 +12,5 @@ import pe.com.peruapps.cubicol.model.IncidenceView;
  */
 public interface IncidenceMapper {
   Object toIncidences(IncidencePrinEntity entity,
-      d<? super List<IncidenceView>> dVar);
+      Continuation<? super List<IncidenceView>> dVar);
 }

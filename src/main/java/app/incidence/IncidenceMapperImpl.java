@@ -3,9 +3,9 @@ package app.incidence;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.t.k_2;
-import n.v.d;
-import n.y.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import pe.com.peruapps.cubicol.domain.entity.incidence.IncidenceEntity;
 import pe.com.peruapps.cubicol.domain.entity.incidence.IncidencePrinEntity;
@@ -17,18 +17,18 @@ public final class IncidenceMapperImpl implements IncidenceMapper {
   public final SecureStore secure;
 
   public IncidenceMapperImpl(SecureStore secure) {
-    j_2.e(secure, "secure");
+    Intrinsics.checkNotNullParameter(secure, "secure");
     this.secure = secure;
   }
 
   @Override
-  public Object toIncidences(IncidencePrinEntity entity, d<? super List<IncidenceView>> dVar) {
+  public Object toIncidences(IncidencePrinEntity entity, Continuation<? super List<IncidenceView>> dVar) {
     // The entity must not be null; only its list may be missing.
     List<IncidenceEntity> source = entity.getIncidencias();
     ArrayList<IncidenceView> result = null;
     // A missing list returns null rather than an empty list.
     if (source != null) {
-      result = new ArrayList<>(k_2.g(source, 10));
+      result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
       for (IncidenceEntity item : source) {
         // Session code and base URL are read from the store for every item, so each view carries
         // the values current at mapping time.

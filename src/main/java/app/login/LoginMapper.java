@@ -1,6 +1,6 @@
 package app.login;
 
-import n.v.d;
+import kotlin.coroutines.Continuation;
 
 import pe.com.peruapps.cubicol.domain.entity.login.LoginEntity;
 import pe.com.peruapps.cubicol.model.LoginModel;
@@ -9,5 +9,5 @@ import pe.com.peruapps.cubicol.model.LoginModel;
  * Builds the login model from the login response entity.
  */
 public interface LoginMapper {
-  Object toLoginModel(LoginEntity loginEntity, d<? super LoginModel> dVar);
+  Object toLoginModel(LoginEntity loginEntity, Continuation<? super LoginModel> dVar);
 }

@@ -3,9 +3,9 @@ package app.login;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.t.k_2;
-import n.v.d;
-import n.y.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import pe.com.peruapps.cubicol.domain.entity.login.DatosEntity;
 import pe.com.peruapps.cubicol.domain.entity.login.LoginEntity;
@@ -20,11 +20,11 @@ public final class LoginMapperImpl implements LoginMapper {
   public final SecureStore secure;
 
   public LoginMapperImpl(SecureStore secure) {
-    j_2.e(secure, "secure");
+    Intrinsics.checkNotNullParameter(secure, "secure");
     this.secure = secure;
   }
 
-  @Override public Object toLoginModel(LoginEntity loginEntity, d<? super LoginModel> dVar) {
+  @Override public Object toLoginModel(LoginEntity loginEntity, Continuation<? super LoginModel> dVar) {
     String status = loginEntity.getStatus();
     DatosEntity datos = loginEntity.getDatosEntity();
     LoginDataView loginData = null;
@@ -34,7 +34,7 @@ public final class LoginMapperImpl implements LoginMapper {
       ArrayList<LoginSonView> sonViews = null;
       if (sonEntities != null) {
         // A null list of children leaves sonViews null; an empty one gives an empty list.
-        List<LoginSonView> mapped = new ArrayList<>(k_2.g(sonEntities, 10));
+        List<LoginSonView> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sonEntities, 10));
         for (LoginSonEntity son : sonEntities) {
           mapped.add(new LoginSonView(
               son.getAlucod(),

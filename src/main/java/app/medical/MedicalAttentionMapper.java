@@ -2,7 +2,7 @@ package app.medical;
 
 import java.util.List;
 
-import n.v.d;
+import kotlin.coroutines.Continuation;
 
 import pe.com.peruapps.cubicol.domain.entity.medical_attention.MedicalAttentionPrinEntity;
 import pe.com.peruapps.cubicol.model.MedicalModelView;
@@ -12,5 +12,5 @@ import pe.com.peruapps.cubicol.model.MedicalModelView;
  */
 public interface MedicalAttentionMapper {
   Object toMedicalModels(MedicalAttentionPrinEntity medicalAttentionPrinEntity,
-      d<? super List<MedicalModelView>> dVar);
+      Continuation<? super List<MedicalModelView>> dVar);
 }

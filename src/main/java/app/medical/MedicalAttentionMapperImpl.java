@@ -3,9 +3,9 @@ package app.medical;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.t.k_2;
-import n.v.d;
-import n.y.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import pe.com.peruapps.cubicol.domain.entity.medical_attention.MedicalAttentionEntity;
 import pe.com.peruapps.cubicol.domain.entity.medical_attention.MedicalAttentionPrinEntity;
@@ -17,13 +17,13 @@ public final class MedicalAttentionMapperImpl implements MedicalAttentionMapper 
   public final SecureStore secure;
 
   public MedicalAttentionMapperImpl(SecureStore secure) {
-    j_2.e(secure, "secure");
+    Intrinsics.checkNotNullParameter(secure, "secure");
     this.secure = secure;
   }
 
   @Override
   public Object toMedicalModels(final MedicalAttentionPrinEntity medicalAttentionPrinEntity,
-      d<? super List<MedicalModelView>> dVar) {
+      Continuation<? super List<MedicalModelView>> dVar) {
     List<MedicalAttentionEntity> medicalAttentions;
     List<MedicalModelView> medicalModels;
     // Stays null when the wrapper or its list is null, so callers get null, not an empty list.
@@ -33,7 +33,7 @@ public final class MedicalAttentionMapperImpl implements MedicalAttentionMapper 
           = medicalAttentionPrinEntity.getAttention();
       if (medicalAttentions != null) {
         medicalModels = new ArrayList<>(
-            k_2.g(medicalAttentions, 10));
+            CollectionsKt.collectionSizeOrDefault(medicalAttentions, 10));
         for (MedicalAttentionEntity register : medicalAttentions) {
           // Entity fields pass through unchanged; the base URL is added for each record.
           MedicalModelView medicalModelView = new MedicalModelView(

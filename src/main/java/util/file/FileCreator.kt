@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import p.g0
+import okhttp3.ResponseBody
 import pe.cubicol.android.sdlasflores.R
 import java.io.File
 import java.io.FileOutputStream
@@ -22,7 +22,7 @@ object FileCreator {
 
     suspend fun createFileFromResponse(
         scope: CoroutineScope,
-        responseBody: g0,
+        responseBody: ResponseBody,
         activity: Activity,
         fileName: String,
         contentLengthStr: String
@@ -65,9 +65,9 @@ object FileCreator {
                 val bufferData = if(contentLengthStr.equals("-1",true)) ByteArray(4096) else  ByteArray(Integer.parseInt(contentLengthStr))
 
 
-                responseBody.h()
+                responseBody.contentLength()
 
-                input = responseBody.a()
+                input = responseBody.byteStream()
                 output = FileOutputStream(file)
                 while (true) {
                     val byte = input.read(bufferData)

@@ -6,6 +6,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -17,15 +19,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import util.file.FileCreator
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import okio.buffer
+import okio.source
 
 @RunWith(RobolectricTestRunner::class)
 class FileCreatorTest {
     private val activity: Activity = startApp()
     private fun fileUri(name: String) = Uri.parse("content://pe.cubicol.android.sdlasflores.fileprovider/files/$name")
 
-    private fun save(bytes: ByteArray, name: String, length: String) = runBlocking {
-        FileCreator.createFileFromResponse(this, bytes.toResponseBody(), activity, name, length)
+    private fun save(body: ResponseBody, name: String, length: String) = runBlocking {
+        FileCreator.createFileFromResponse(this, body, activity, name, length)
     }
+    private fun save(bytes: ByteArray, name: String, length: String) = save(bytes.toResponseBody(), name, length)
 
     @Test
     fun savesBodyUnderCleanedNameInsideFilesFolder() {
@@ -37,6 +44,17 @@ class FileCreatorTest {
 
         assertNull(save("x".toByteArray(), "../fuera.txt", "1"))
         assertFalse(File(activity.filesDir.parentFile, "fuera.txt").exists())
+    }
+
+    @Test
+    fun savesLargeDeclaredBodyAndFailsOnBrokenCopy() {
+        assertArrayEquals("video".toByteArray(), save("video".toByteArray(), "video.mp4", Int.MAX_VALUE.toString())!!.readBytes())
+
+        val dropped = object : InputStream() {
+            var sent = 0
+            override fun read() = if (sent++ < 3) 'a'.code else throw IOException("connection reset")
+        }
+        assertNull(save(dropped.source().buffer().asResponseBody(null, 100), "cortado.txt", "100"))
     }
 
     @Test

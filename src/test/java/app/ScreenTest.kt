@@ -70,14 +70,10 @@ class ScreenTest {
     }
 
     @Test
-    fun tutorialPageShowsColourImagesAndTextsOnceVisible() {
-        val root = addTutorial(startApp() as FragmentActivity)
+    fun tutorialPageShowsColourImagesAndTextsBeforeItsWindowIsAttached() {
+        val root = addTutorial(Robolectric.buildActivity(MainActivity::class.java).create().start().get())
         assertNotNull(root.findViewById<ImageView>(R.id.imgMainTutorial).drawable)
         assertNotNull(root.findViewById<ImageView>(R.id.imgProfileTutorial).drawable)
         assertEquals(listOf("OK", "Cancel"), texts(root, R.id.txtTitleTutorial, R.id.txtDescriptionTutorial))
-
-        val early = addTutorial(Robolectric.buildActivity(MainActivity::class.java).create().start().get())
-        assertNull(early.findViewById<ImageView>(R.id.imgMainTutorial).drawable)
-        assertEquals(listOf("", ""), texts(early, R.id.txtTitleTutorial, R.id.txtDescriptionTutorial))
     }
 }

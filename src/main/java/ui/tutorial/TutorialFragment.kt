@@ -31,7 +31,7 @@ class TutorialFragment : Fragment() {
 
         requireView().findViewById<ConstraintLayout>(R.id.constTutorial).setBackgroundColor(Color.parseColor(priBG))
 
-        if(!isVisible || !isAdded) {
+        if(!isAdded) {
             return
         }
 

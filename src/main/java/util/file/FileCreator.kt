@@ -62,7 +62,7 @@ object FileCreator {
             var input: InputStream? = null
             var output: OutputStream? = null
             try {
-                val bufferData = if(contentLengthStr.equals("-1",true)) ByteArray(4096) else  ByteArray(Integer.parseInt(contentLengthStr))
+                val bufferData = if(contentLengthStr.equals("-1",true)) ByteArray(4096) else  ByteArray(Integer.parseInt(contentLengthStr).coerceIn(1, 4096))
 
 
                 responseBody.contentLength()
@@ -76,7 +76,8 @@ object FileCreator {
                 }
                 output.flush()
             } catch (e: IOException) {
-                // a failed copy still hands back the file
+                // a failed copy hands back no file
+                file = null
             } finally {
                 input?.close()
                 output?.close()

@@ -2,6 +2,8 @@ package app.forum;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 import pe.com.peruapps.cubicol.domain.entity.forumAnswer.ForumAnswerPublicationEntity;
 import pe.com.peruapps.cubicol.model.ForumCommentView;
 
@@ -10,5 +12,5 @@ import pe.com.peruapps.cubicol.model.ForumCommentView;
  */
 public interface AnswerPublicationMapper {
   Object toComments(List<ForumAnswerPublicationEntity> list,
-      kotlin.coroutines.Continuation<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar);
+      Continuation<? super List<ForumCommentView>> continuation);
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import pe.com.peruapps.cubicol.domain.entity.forumAnswer.ForumAnswerPublicationEntity;
 import pe.com.peruapps.cubicol.domain.entity.showHomework.ShowHomeworkAttachEntity;
@@ -15,7 +16,7 @@ import util.file.PublicationConverter;
 public final class AnswerPublicationMapperImpl implements AnswerPublicationMapper {
   @Override
   public Object toComments(List<ForumAnswerPublicationEntity> answers,
-      kotlin.coroutines.Continuation<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar) {
+      Continuation<? super List<ForumCommentView>> continuation) {
     // A null input yields null, not an empty list; callers must handle both.
     if (answers == null) {
       return null;
@@ -45,7 +46,7 @@ public final class AnswerPublicationMapperImpl implements AnswerPublicationMappe
       }
       List<ShowHomeworkAttachEntity> adjuntos = entity.getAdjuntos();
       // Stays null without attachments; an empty source list gives an empty list instead.
-      ArrayList<pe.com.peruapps.cubicol.model.AttachRequestView> converted = null;
+      ArrayList<AttachRequestView> converted = null;
       if (adjuntos != null) {
         converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adjuntos, 10));
         for (ShowHomeworkAttachEntity attach : adjuntos) {

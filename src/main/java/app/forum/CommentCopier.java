@@ -2,6 +2,8 @@ package app.forum;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 import pe.com.peruapps.cubicol.model.ForumCommentView;
 
 /**
@@ -9,5 +11,5 @@ import pe.com.peruapps.cubicol.model.ForumCommentView;
  */
 public interface CommentCopier {
   Object copyComments(List<ForumCommentView> comments,
-      kotlin.coroutines.Continuation<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar);
+      Continuation<? super List<ForumCommentView>> continuation);
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import pe.com.peruapps.cubicol.model.AttachRequestView;
 import pe.com.peruapps.cubicol.model.ForumCommentView;
@@ -11,13 +12,13 @@ import pe.com.peruapps.cubicol.model.ForumCommentView;
 public final class CommentCopierImpl implements CommentCopier {
   @Override
   public Object copyComments(List<ForumCommentView> comments,
-      kotlin.coroutines.Continuation<? super List<pe.com.peruapps.cubicol.model.ForumCommentView>> dVar) {
+      Continuation<? super List<ForumCommentView>> continuation) {
     // Sized to the input, one output per input comment, in the same order.
     List<ForumCommentView> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(comments, 10));
     for (ForumCommentView comment : comments) {
       // Stays null when the comment has none, so "no attachments" stays distinct from an empty
       // list.
-      ArrayList<pe.com.peruapps.cubicol.model.AttachRequestView> attach = null;
+      ArrayList<AttachRequestView> attach = null;
       List<AttachRequestView> attachments = comment.getAttach();
       if (attachments != null) {
         attach = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));

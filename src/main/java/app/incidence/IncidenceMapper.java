@@ -12,5 +12,5 @@ import pe.com.peruapps.cubicol.model.IncidenceView;
  */
 public interface IncidenceMapper {
   Object toIncidences(IncidencePrinEntity entity,
-      Continuation<? super List<IncidenceView>> dVar);
+      Continuation<? super List<IncidenceView>> continuation);
 }

@@ -22,7 +22,7 @@ public final class IncidenceMapperImpl implements IncidenceMapper {
   }
 
   @Override
-  public Object toIncidences(IncidencePrinEntity entity, Continuation<? super List<IncidenceView>> dVar) {
+  public Object toIncidences(IncidencePrinEntity entity, Continuation<? super List<IncidenceView>> continuation) {
     // The entity must not be null; only its list may be missing.
     List<IncidenceEntity> source = entity.getIncidencias();
     ArrayList<IncidenceView> result = null;

@@ -9,5 +9,5 @@ import pe.com.peruapps.cubicol.model.LoginModel;
  * Builds the login model from the login response entity.
  */
 public interface LoginMapper {
-  Object toLoginModel(LoginEntity loginEntity, Continuation<? super LoginModel> dVar);
+  Object toLoginModel(LoginEntity loginEntity, Continuation<? super LoginModel> continuation);
 }

@@ -24,7 +24,7 @@ public final class LoginMapperImpl implements LoginMapper {
     this.secure = secure;
   }
 
-  @Override public Object toLoginModel(LoginEntity loginEntity, Continuation<? super LoginModel> dVar) {
+  @Override public Object toLoginModel(LoginEntity loginEntity, Continuation<? super LoginModel> continuation) {
     String status = loginEntity.getStatus();
     DatosEntity datos = loginEntity.getDatosEntity();
     LoginDataView loginData = null;

@@ -12,5 +12,5 @@ import pe.com.peruapps.cubicol.model.MedicalModelView;
  */
 public interface MedicalAttentionMapper {
   Object toMedicalModels(MedicalAttentionPrinEntity medicalAttentionPrinEntity,
-      Continuation<? super List<MedicalModelView>> dVar);
+      Continuation<? super List<MedicalModelView>> continuation);
 }

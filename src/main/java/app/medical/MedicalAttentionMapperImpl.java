@@ -23,7 +23,7 @@ public final class MedicalAttentionMapperImpl implements MedicalAttentionMapper 
 
   @Override
   public Object toMedicalModels(final MedicalAttentionPrinEntity medicalAttentionPrinEntity,
-      Continuation<? super List<MedicalModelView>> dVar) {
+      Continuation<? super List<MedicalModelView>> continuation) {
     List<MedicalAttentionEntity> medicalAttentions;
     List<MedicalModelView> medicalModels;
     // Stays null when the wrapper or its list is null, so callers get null, not an empty list.

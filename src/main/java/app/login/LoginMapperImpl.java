@@ -34,9 +34,9 @@ public final class LoginMapperImpl implements LoginMapper {
       ArrayList<LoginSonView> sonViews = null;
       if (sonEntities != null) {
         // A null list of children leaves sonViews null; an empty one gives an empty list.
-        List<LoginSonView> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sonEntities, 10));
+        sonViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sonEntities, 10));
         for (LoginSonEntity son : sonEntities) {
-          mapped.add(new LoginSonView(
+          sonViews.add(new LoginSonView(
               son.getAlucod(),
               son.getNivel(),
               son.getGrado(),
@@ -58,8 +58,6 @@ public final class LoginMapperImpl implements LoginMapper {
               son.isDefault()
           ));
         }
-        // The cast holds because mapped was created as an ArrayList just above.
-        sonViews = (ArrayList<LoginSonView>) mapped;
       }
       loginData = new LoginDataView(sonViews);
     }

@@ -24,25 +24,21 @@ public final class MedicalAttentionMapperImpl implements MedicalAttentionMapper 
   @Override
   public Object toMedicalModels(final MedicalAttentionPrinEntity medicalAttentionPrinEntity,
       Continuation<? super List<MedicalModelView>> continuation) {
-    List<MedicalAttentionEntity> medicalAttentions;
-    List<MedicalModelView> medicalModels;
     // Stays null when the wrapper or its list is null, so callers get null, not an empty list.
-    medicalModels = null;
+    List<MedicalModelView> medicalModels = null;
     if (medicalAttentionPrinEntity != null) {
-      medicalAttentions
-          = medicalAttentionPrinEntity.getAttention();
+      List<MedicalAttentionEntity> medicalAttentions = medicalAttentionPrinEntity.getAttention();
       if (medicalAttentions != null) {
         medicalModels = new ArrayList<>(
             CollectionsKt.collectionSizeOrDefault(medicalAttentions, 10));
         for (MedicalAttentionEntity register : medicalAttentions) {
           // Entity fields pass through unchanged; the base URL is added for each record.
-          MedicalModelView medicalModelView = new MedicalModelView(
+          medicalModels.add(new MedicalModelView(
               register.getNombreUsuario(),
               register.getUrlPhoto(), register.getSintoma(),
               register.getTratamiento(), register.getFecha(),
               register.getHorIng(), secure.getBaseUrl()
-          );
-          medicalModels.add(medicalModelView);
+          ));
         }
       }
     }

@@ -109,7 +109,7 @@ object FileCreator {
             val openFile = Intent()
             openFile.action = Intent.ACTION_VIEW
 
-            if (sdkVersion >= 24) {
+            if (sdkVersion >= Build.VERSION_CODES.N) {
                 var contentUri = Uri.parse(filePath)
                 val file = File(contentUri.path)
 
@@ -156,7 +156,7 @@ object FileCreator {
             if (typeImage.equals("image/*", ignoreCase = true)) {
                 println("#### ES UNA IMAGEN")
 
-                if (sdkVersion >= 24) {
+                if (sdkVersion >= Build.VERSION_CODES.N) {
                     var contentUri = Uri.parse(filePath)
                     val file = File(contentUri.path)
 

@@ -1,5 +1,8 @@
 package pe.com.peruapps.cubicol.model
 
+import app.forum.CommentCopierImpl
+import kotlinx.coroutines.runBlocking
+
 data class AttachRequestView(
     val publishId: String?,
     val attach: String?,
@@ -23,12 +26,8 @@ data class ForumCommentView(
     val subComments: List<ForumCommentView>?,
     val last: Boolean
 ) {
-    /** Copies the replies as a comment is copied: attachments, its own replies at every depth, last false. */
-    fun obtainRecursive(comments: List<ForumCommentView>): List<ForumCommentView> = comments.map {
-        it.copy(
-            attach = it.attach?.map { attach -> attach.copy() },
-            subComments = obtainRecursive(it.subComments ?: listOf()),
-            last = false
-        )
-    }
+    /** Copies the replies through the same copier as the comment, so its rules hold at every depth. */
+    @Suppress("UNCHECKED_CAST")
+    fun obtainRecursive(comments: List<ForumCommentView>): List<ForumCommentView> =
+        runBlocking { CommentCopierImpl().copyComments(comments) as List<ForumCommentView> }
 }
